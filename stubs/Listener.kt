@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Listener and EventHandler.
+package org.bukkit.event
+
+interface Listener
+
+annotation class EventHandler
