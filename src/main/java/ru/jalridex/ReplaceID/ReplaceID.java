@@ -45,10 +45,8 @@ public class ReplaceID extends JavaPlugin{
     public void loadConfiguration() throws IOException{
         // Defaults pair by position: 8 becomes 326, 10 becomes 327, 62 becomes 61.
         cfg.addDefault("bind-item", 359);
-        Integer[] temp = {8,10,62};
-        cfg.addDefault("old", Arrays.asList(temp));
-        temp = new Integer[]{326,327,61};
-        cfg.addDefault("new", Arrays.asList(temp));
+        cfg.addDefault("old", Arrays.asList(8,10,62));
+        cfg.addDefault("new", Arrays.asList(326,327,61));
 
         // Writing defaults back fills in missing keys; a failed save disables the plugin.
         cfg.options().copyDefaults(true);
